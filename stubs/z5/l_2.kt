@@ -1,0 +1,4 @@
+// Stand-in for the media player's extractors factory.
+package z5
+
+class l_2
