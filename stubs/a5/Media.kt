@@ -37,4 +37,4 @@ class f0_2 {
 
 class h0_2(val mediaId: String, val clipping: b0_2, val localConfiguration: e0_2?, val liveConfiguration: d0_2, val mediaMetadata: k0_2, val requestMetadata: f0_2)
 
-class h(val minBufferSegments: Int, val maxBufferSegments: Int)
+class h(val a: Int, val b: Int)
