@@ -2,6 +2,7 @@ package app.elberia
 
 import app.observer.d1_2
 import e0.u_2
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import v1.y_2
 
@@ -28,8 +29,10 @@ class PageJobCanceller(
                 delay(60)
                 jobs[pageId]?.a()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // failures are ignored; the flag is still reset below
+            // other failures are ignored; the flag is still reset below
         } finally {
             loadingState.value = false
         }

@@ -168,9 +168,9 @@ public final class SaveEnabledPreference extends ea.i_2 implements la.e_2 {
     }
     public SaveEnabledPreference(
         boolean isEnabled, ca.c_2 completion, int i) {
+        super(2, completion);
         this.index = i;
         this.enabled = isEnabled;
-        super(2, completion);
     }
 	
 	
@@ -178,9 +178,9 @@ public final class SaveEnabledPreference extends ea.i_2 implements la.e_2 {
      * The only constructor that sets index 7 and fills editor up front.
      */
     public SaveEnabledPreference(d1_2 state,boolean isEnabled, ca.c_2 completion) {
+        super(2, completion);
     	this.index = 7;
     	this.editor = state;
         this.enabled = isEnabled;
-        super(2, completion);
     }
 }

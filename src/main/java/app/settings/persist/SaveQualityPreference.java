@@ -97,10 +97,10 @@ public final class SaveQualityPreference extends ea.i_2 implements la.e_2 {
     }
 
     public SaveQualityPreference(SettingsStore store, String profile, String newValue, ca.c_2 completion, int i) {
+        super(2, completion);
         this.index = i;
         this.settings = store;
         this.profileId = profile;
         this.value = newValue;
-        super(2, completion);
     }
 }

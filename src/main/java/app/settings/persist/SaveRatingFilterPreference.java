@@ -137,9 +137,9 @@ public final class SaveRatingFilterPreference extends ea.i_2 implements la.e_2 {
     }
 
     public SaveRatingFilterPreference(Integer newValue, String profile, ca.c_2 completion, int i) {
+        super(2, completion);
         this.index = i;
         this.value = newValue;
         this.profileId = profile;
-        super(2, completion);
     }
 }

@@ -205,9 +205,9 @@ public final class SaveSortPreference extends ea.i_2 implements la.e_2 {
     }
 
     public SaveSortPreference(String profile, int i, String value, ca.c_2 completion) {
+        super(2, completion);
         this.index = i;
         this.profileId = profile;
         this.sortValue = value;
-        super(2, completion);
     }
 }
