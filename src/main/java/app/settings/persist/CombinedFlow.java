@@ -24,20 +24,20 @@ public final class CombinedFlow implements ab.f_2 {
 			case 0:
 				// For index 0..2, source must be a SettingsStore and argument a String. The
 				// collector receives 0, 7 or 17, not the index itself.
-				Object collected = flow.c(new ProfileSettingCollector(collector, (SettingsStore)src, (java.lang.String) arg, 0), completion);
+				Object collected = flow.c(new ProfileSettingCollector(collector, (SettingsStore)src, (String) arg, 0), completion);
 				// The suspension marker is passed back unchanged so the caller suspends. Any other
 				// result is reported as unit.
 				return collected == da.a_2.COROUTINE_SUSPENDED ? collected : unit;
 			case 1:
-				Object collected2 = flow.c(new ProfileSettingCollector(collector, (SettingsStore)src, (java.lang.String) arg, 7), completion);
+				Object collected2 = flow.c(new ProfileSettingCollector(collector, (SettingsStore)src, (String) arg, 7), completion);
 				return collected2 == da.a_2.COROUTINE_SUSPENDED ? collected2 : unit;
 			case 2:
-				Object collected3 = flow.c(new ProfileSettingCollector(collector, (SettingsStore)src, (java.lang.String) arg, 17), completion);
+				Object collected3 = flow.c(new ProfileSettingCollector(collector, (SettingsStore)src, (String) arg, 17), completion);
 				return collected3 == da.a_2.COROUTINE_SUSPENDED ? collected3 : unit;
 			default:
 				// Both upstream and source must be m1_2, and argument must be a d.k.
 				ab.f_2[] flows = {(m1_2) flow, (m1_2) src};
-				Object combined = bb.c_2.a(collector, completion, new ab.d0_2((Object) (d.k) arg, (ca.c_2) null, 2), flows);
+				Object combined = bb.c_2.a(collector, completion, new ab.d0_2((d.k) arg, null, 2), flows);
 				return combined == da.a_2.COROUTINE_SUSPENDED ? combined : unit;
 		}
 	}

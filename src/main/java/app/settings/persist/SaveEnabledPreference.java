@@ -111,50 +111,42 @@ public final class SaveEnabledPreference extends ea.i_2 implements la.e_2 {
         switch (i) {
             case 0:
                 p4.a_2 prefs = (p4.a_2) this.editor;
-                da.a_2 suspended = da.a_2.COROUTINE_SUSPENDED;
                 w1.d_2.s(result);
                 prefs.e(SettingsStore.FIRST_TOGGLE_KEY, isEnabled);
                 return unit;
             case 1:
                 p4.a_2 prefs2 = (p4.a_2) this.editor;
-                da.a_2 suspended2 = da.a_2.COROUTINE_SUSPENDED;
                 w1.d_2.s(result);
                 prefs2.e(SettingsStore.SECOND_TOGGLE_KEY, isEnabled);
                 return unit;
             case 2:
                 p4.a_2 prefs3 = (p4.a_2) this.editor;
-                da.a_2 suspended3 = da.a_2.COROUTINE_SUSPENDED;
                 w1.d_2.s(result);
                 prefs3.e(SettingsStore.THIRD_TOGGLE_KEY, isEnabled);
                 return unit;
             case 3:
                 p4.a_2 prefs4 = (p4.a_2) this.editor;
-                da.a_2 suspended4 = da.a_2.COROUTINE_SUSPENDED;
                 w1.d_2.s(result);
                 prefs4.e(SettingsStore.FOURTH_TOGGLE_KEY, isEnabled);
                 return unit;
             case 4:
                 p4.a_2 prefs5 = (p4.a_2) this.editor;
-                da.a_2 suspended5 = da.a_2.COROUTINE_SUSPENDED;
                 w1.d_2.s(result);
                 prefs5.e(SettingsStore.FIFTH_TOGGLE_KEY, isEnabled);
                 return unit;
             case 5:
                 p4.a_2 prefs6 = (p4.a_2) this.editor;
-                da.a_2 suspended6 = da.a_2.COROUTINE_SUSPENDED;
                 w1.d_2.s(result);
                 prefs6.e(SettingsStore.SIXTH_TOGGLE_KEY, isEnabled);
                 return unit;
             case 6:
                 p4.a_2 prefs7 = (p4.a_2) this.editor;
-                da.a_2 suspended7 = da.a_2.COROUTINE_SUSPENDED;
                 w1.d_2.s(result);
                 prefs7.e(SettingsStore.SEVENTH_TOGGLE_KEY, isEnabled);
                 return unit;
             default:
                 // Clears the held state if it is set
                 d1_2 state = (d1_2) this.editor;
-                da.a_2 suspended8 = da.a_2.COROUTINE_SUSPENDED;
                 w1.d_2.s(result);
                 // The held value must be a z.o_2 or null, otherwise the cast throws.
                 z.o_2 current = (z.o_2) state.getValue();

@@ -70,26 +70,20 @@ public final class SaveQualityPreference extends ea.i_2 implements la.e_2 {
         switch (i) {
             case 0:
                 p4.a_2 prefs = (p4.a_2) this.editor;
-                da.a_2 suspended = da.a_2.COROUTINE_SUSPENDED;
                 w1.d_2.s(result);
-                p4.c_2 baseKey = SettingsStore.BASE_KEY;
                 // Throws NullPointerException when settings is null, before anything is written.
                 store.getClass();
                 prefs.f(n3.b_2.H("focus_color_".concat(profile)), newValue);
                 return unit;
             case 1:
                 p4.a_2 prefs2 = (p4.a_2) this.editor;
-                da.a_2 suspended2 = da.a_2.COROUTINE_SUSPENDED;
                 w1.d_2.s(result);
-                p4.c_2 baseKey2 = SettingsStore.BASE_KEY;
                 store.getClass();
                 prefs2.f(n3.b_2.H("movie_quality_".concat(profile)), newValue);
                 return unit;
             default:
                 p4.a_2 prefs3 = (p4.a_2) this.editor;
-                da.a_2 suspended3 = da.a_2.COROUTINE_SUSPENDED;
                 w1.d_2.s(result);
-                p4.c_2 baseKey3 = SettingsStore.BASE_KEY;
                 store.getClass();
                 prefs3.f(n3.b_2.H("series_quality_".concat(profile)), newValue);
                 return unit;

@@ -84,52 +84,40 @@ public final class SaveRatingFilterPreference extends ea.i_2 implements la.e_2 {
         switch (i) {
             case 0:
                 p4.a_2 prefs = (p4.a_2) this.editor;
-                da.a_2 suspended = da.a_2.COROUTINE_SUSPENDED;
                 w1.d_2.s(result);
                 // A null value clears the stored key
                 if (newValue == null) {
-                    p4.c_2 baseKey = SettingsStore.BASE_KEY;
                     prefs.d(RatingFilterKeys.firstFilterKey(profile));
                 } else {
-                    p4.c_2 baseKey2 = SettingsStore.BASE_KEY;
                     prefs.f(RatingFilterKeys.firstFilterKey(profile), newValue);
                 }
                 return unit;
             case 1:
                 p4.a_2 prefs2 = (p4.a_2) this.editor;
-                da.a_2 suspended2 = da.a_2.COROUTINE_SUSPENDED;
                 w1.d_2.s(result);
                 // Same rule as index 0: null removes the second key, and any other value is stored
                 // as given.
                 if (newValue == null) {
-                    p4.c_2 baseKey3 = SettingsStore.BASE_KEY;
                     prefs2.d(RatingFilterKeys.secondFilterKey(profile));
                 } else {
-                    p4.c_2 baseKey4 = SettingsStore.BASE_KEY;
                     prefs2.f(RatingFilterKeys.secondFilterKey(profile), newValue);
                 }
                 return unit;
             case 2:
                 p4.a_2 prefs3 = (p4.a_2) this.editor;
-                da.a_2 suspended3 = da.a_2.COROUTINE_SUSPENDED;
                 w1.d_2.s(result);
                 if (newValue == null) {
-                    p4.c_2 baseKey5 = SettingsStore.BASE_KEY;
                     prefs3.d(RatingFilterKeys.thirdFilterKey(profile));
                 } else {
-                    p4.c_2 baseKey6 = SettingsStore.BASE_KEY;
                     prefs3.f(RatingFilterKeys.thirdFilterKey(profile), newValue);
                 }
                 return unit;
             default:
                 p4.a_2 prefs4 = (p4.a_2) this.editor;
-                da.a_2 suspended4 = da.a_2.COROUTINE_SUSPENDED;
                 w1.d_2.s(result);
                 if (newValue == null) {
-                    p4.c_2 baseKey7 = SettingsStore.BASE_KEY;
                     prefs4.d(RatingFilterKeys.fourthFilterKey(profile));
                 } else {
-                    p4.c_2 baseKey8 = SettingsStore.BASE_KEY;
                     prefs4.f(RatingFilterKeys.fourthFilterKey(profile), newValue);
                 }
                 return unit;

@@ -140,65 +140,47 @@ public final class SaveSortPreference extends ea.i_2 implements la.e_2 {
         switch (i) {
             case 0:
                 p4.a_2 prefs = (p4.a_2) this.editor;
-                da.a_2 suspended = da.a_2.COROUTINE_SUSPENDED;
                 w1.d_2.s(result);
-                p4.c_2 baseKey = SettingsStore.BASE_KEY;
                 prefs.f(n3.b_2.H("last_fav_sort_".concat(profile)), value);
                 return unit;
             case 1:
                 p4.a_2 prefs2 = (p4.a_2) this.editor;
-                da.a_2 suspended2 = da.a_2.COROUTINE_SUSPENDED;
                 w1.d_2.s(result);
-                p4.c_2 baseKey2 = SettingsStore.BASE_KEY;
                 prefs2.f(n3.b_2.H("last_genre_".concat(profile)), value);
                 return unit;
             case 2:
                 p4.a_2 prefs3 = (p4.a_2) this.editor;
-                da.a_2 suspended3 = da.a_2.COROUTINE_SUSPENDED;
                 w1.d_2.s(result);
-                p4.c_2 baseKey3 = SettingsStore.BASE_KEY;
                 prefs3.f(n3.b_2.H("last_genre_filter_".concat(profile)), value);
                 return unit;
             case 3:
                 p4.a_2 prefs4 = (p4.a_2) this.editor;
-                da.a_2 suspended4 = da.a_2.COROUTINE_SUSPENDED;
                 w1.d_2.s(result);
-                p4.c_2 baseKey4 = SettingsStore.BASE_KEY;
                 prefs4.f(n3.b_2.H("last_genre_rating_".concat(profile)), value);
                 return unit;
             case 4:
                 p4.a_2 prefs5 = (p4.a_2) this.editor;
-                da.a_2 suspended5 = da.a_2.COROUTINE_SUSPENDED;
                 w1.d_2.s(result);
-                p4.c_2 baseKey5 = SettingsStore.BASE_KEY;
                 prefs5.f(n3.b_2.H("movie_order_".concat(profile)), value);
                 return unit;
             case 5:
                 p4.a_2 prefs6 = (p4.a_2) this.editor;
-                da.a_2 suspended6 = da.a_2.COROUTINE_SUSPENDED;
                 w1.d_2.s(result);
-                p4.c_2 baseKey6 = SettingsStore.BASE_KEY;
                 prefs6.f(n3.b_2.H("last_series_filter_".concat(profile)), value);
                 return unit;
             case 6:
                 p4.a_2 prefs7 = (p4.a_2) this.editor;
-                da.a_2 suspended7 = da.a_2.COROUTINE_SUSPENDED;
                 w1.d_2.s(result);
-                p4.c_2 baseKey7 = SettingsStore.BASE_KEY;
                 prefs7.f(n3.b_2.H("last_series_genre_".concat(profile)), value);
                 return unit;
             case 7:
                 p4.a_2 prefs8 = (p4.a_2) this.editor;
-                da.a_2 suspended8 = da.a_2.COROUTINE_SUSPENDED;
                 w1.d_2.s(result);
-                p4.c_2 baseKey8 = SettingsStore.BASE_KEY;
                 prefs8.f(n3.b_2.H("series_order_".concat(profile)), value);
                 return unit;
             default:
                 p4.a_2 prefs9 = (p4.a_2) this.editor;
-                da.a_2 suspended9 = da.a_2.COROUTINE_SUSPENDED;
                 w1.d_2.s(result);
-                p4.c_2 baseKey9 = SettingsStore.BASE_KEY;
                 prefs9.f(n3.b_2.H("last_series_rating_".concat(profile)), value);
                 return unit;
         }

@@ -5,7 +5,6 @@ import n3.b_2
 /** The settings store's keys. The seven boolean toggles carry no profile id suffix. */
 class SettingsStore {
     companion object {
-        @JvmField val BASE_KEY = b_2.H("settings")
         @JvmField val FIRST_TOGGLE_KEY = b_2.H("first_toggle")
         @JvmField val SECOND_TOGGLE_KEY = b_2.H("second_toggle")
         @JvmField val THIRD_TOGGLE_KEY = b_2.H("third_toggle")
