@@ -203,10 +203,10 @@ class VideoPlayerActivity : j_2() {
             val isTunnelingEnabled = a0_2.y<Boolean>(i_2.j, PreferenceFlagLoader(playerSettings, null, 0))
             val useStudioSpeakers = a0_2.y<Boolean>(i_2.j, PreferenceFlagLoader(playerSettings, null, 1))
 
-            val jb_movMedTr = s_2(2, isTunnelingEnabled)
+            val tunnelingOption = s_2(2, isTunnelingEnabled)
 
             val playbackPrefs = h5.i_2(viewModel.getApplication<Application>())
-            playbackPrefs.e = jb_movMedTr
+            playbackPrefs.e = tunnelingOption
             playbackPrefs.d = true
             playbackPrefs.c = 1
             playbackPrefs.f = true
@@ -227,11 +227,7 @@ class VideoPlayerActivity : j_2() {
             }
 
             // Enabling either preference turns this flag on; it is off only when both are off.
-            if (isTunnelingEnabled || useStudioSpeakers) {
-                builder.v = true
-            } else {
-                builder.v = false
-            }
+            builder.v = isTunnelingEnabled || useStudioSpeakers
 
             // Apply the updated track selection parameters
             prefsFactory.j(u5.k(builder))
@@ -254,11 +250,11 @@ class VideoPlayerActivity : j_2() {
             a_2.Z(!newBuilder.A)
             newBuilder.p = 30000L
 
-            val logger_d = z5.l_2()
-            val moshidsf = p_2(okHttpDataSourceFactory, logger_d)
+            val extractorsFactory = z5.l_2()
+            val mediaSourceFactory = p_2(okHttpDataSourceFactory, extractorsFactory)
 
             a_2.Z(!newBuilder.A)
-            newBuilder.d = b5.e_2(2, moshidsf)
+            newBuilder.d = b5.e_2(2, mediaSourceFactory)
 
             a_2.Z(!newBuilder.A)
             // Marking the builder as built comes after every setter, so any later setter would
@@ -267,7 +263,7 @@ class VideoPlayerActivity : j_2() {
             val exoPlayer = d0_2(newBuilder)
 
             // MIME type: HLS for .m3u8 URLs, otherwise unknown
-            val player_t_mime = fun(url: String): String? {
+            val mimeTypeOf = fun(url: String): String? {
                 return if (h.b0(url, "m3u8", true)) {
                     "application/x-mpegURL"
                 } else {
@@ -290,7 +286,7 @@ class VideoPlayerActivity : j_2() {
                     metadataBuilder.e = queueItem.subtitle
                     val metadata = k0_2(metadataBuilder)
                     val localConfig = if (uri != null) {
-                        a5.e0_2(uri, player_t_mime(queueItem.url), null, Collections.emptyList(), w0.n, -9223372036854775807L)
+                        a5.e0_2(uri, mimeTypeOf(queueItem.url), null, Collections.emptyList(), w0.n, -9223372036854775807L)
                     } else {
                         null
                     }
@@ -309,7 +305,7 @@ class VideoPlayerActivity : j_2() {
                 val liveConfig = a5.c0_2()
                 val uri = Uri.parse(videoUrl)
                 val localConfig = if (uri != null) {
-                    a5.e0_2(uri, player_t_mime(videoUrl), null, Collections.emptyList(), w0.n, -9223372036854775807L)
+                    a5.e0_2(uri, mimeTypeOf(videoUrl), null, Collections.emptyList(), w0.n, -9223372036854775807L)
                 } else {
                     null
                 }
@@ -322,12 +318,11 @@ class VideoPlayerActivity : j_2() {
                 exoPlayer.A(0, viewModel.startPositionMs, false)
             }
 
-            val playWhenReady = viewModel.playWhenReady
             exoPlayer.x0()
-            exoPlayer.u0(1, playWhenReady)
+            exoPlayer.u0(1, viewModel.playWhenReady)
             exoPlayer.k0()
-            val moinsListener = PlayerEventListener(viewModel)
-            exoPlayer.v.a(moinsListener)
+            val eventListener = PlayerEventListener(viewModel)
+            exoPlayer.v.a(eventListener)
             viewModel.player = exoPlayer
 
             if (!o_2.Y(itemId, "trailer_", false)) {
