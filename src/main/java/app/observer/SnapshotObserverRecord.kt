@@ -1,11 +1,5 @@
 package app.observer
 
-import app.observer.a0_2
-import app.observer.a_2
-import app.observer.g_2
-import app.observer.j0_2
-import app.observer.u0_2
-
 class SnapshotObserverRecord(var owner: a0_2?) {
     var derivedState: q.d0_2? = null
     var observedState: q.i0_2? = null
@@ -28,8 +22,7 @@ class SnapshotObserverRecord(var owner: a0_2?) {
 
     fun hasPendingChanges(): Boolean {
         if (owner == null) return false
-        val current = validator
-        return current?.a() == true
+        return validator?.a() == true
     }
 
     fun handleValueChange(value: Any?): u0_2 {
